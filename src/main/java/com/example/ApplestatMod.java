@@ -16,6 +16,9 @@ public class ApplestatMod implements ModInitializer {
     public void onInitialize() {
         LOGGER.info("Initializing ApplestatMod for Fabric 1.20.1");
 
+        SettingsManager.loadSettings();
+        BlockTooltipManager.loadConfig();
+
         // Register handlers
         EntityDamageHealthHandler.register();
         FirstJoinBookHandler.register();

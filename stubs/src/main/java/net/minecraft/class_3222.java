@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's ServerPlayerEntity.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public class_3222(class_1937 world) {
+        super(new class_1299<class_3222>("Player"), world);
+    }
+}
