@@ -70,8 +70,11 @@ public class BlockTooltipManager {
                 }
                 
                 if (in != null) {
-                    Files.copy(in, configPath);
-                    in.close();
+                    try {
+                        Files.copy(in, configPath);
+                    } finally {
+                        in.close();
+                    }
                 } else {
                     // If asset not found, write the built-in default rules
                     writeDefaultConfig(configFile, gson);
