@@ -68,7 +68,6 @@ public class ApplestatConfigScreen extends class_437 {
         int[] valsX = {s.coordsX, s.directionX, s.saturationX, s.foodSatX, s.tooltipX, s.entityInfoX, s.redstoneX, s.cropGrowthX};
         int[] valsY = {s.coordsY, s.directionY, s.saturationY, s.foodSatY, s.tooltipY, s.entityInfoY, s.redstoneY, s.cropGrowthY};
 
-        // --- UNIFIED ITEM LIST LOOP ---
         for (int i = 0; i < TOTAL_ITEMS; i++) {
             boolean hasXY = i < 8;
             // Items 0-7 take rows 0-7 in the middle column; items 8-10 restart at rows 0-2 in the
